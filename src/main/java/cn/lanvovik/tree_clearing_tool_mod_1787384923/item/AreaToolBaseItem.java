@@ -50,11 +50,11 @@ public abstract class AreaToolBaseItem extends class_1792 {
     /** Clears every non-air block in a horizontal square region matching the predicate, optionally recording undo. */
     protected static int clearBlocks(class_1937 level, class_2338 center, int range, int dyMin, int dyMax, Predicate<class_2680> matcher, List<UndoManager.UndoBlock> undoOut) {
         int cleared = 0;
-        // Integer halving makes the square span [-half, half), so range 8 covers dx -4..3, eight
-        // columns, and range 1 gives half 0 and clears nothing.
+        // The square spans [-half, range - half), range columns: range 8 covers dx -4..3, range 9
+        // covers -4..4 and range 1 the center column alone.
         int half = range / 2;
-        for (int dx = -half; dx < half; dx++) {
-            for (int dz = -half; dz < half; dz++) {
+        for (int dx = -half; dx < range - half; dx++) {
+            for (int dz = -half; dz < range - half; dz++) {
                 // Vertical bounds are inclusive on both ends, unlike the horizontal ones: -4..4 is
                 // nine layers.
                 for (int dy = dyMin; dy <= dyMax; dy++) {

@@ -61,8 +61,8 @@ public class LevelingToolItem extends AreaToolBaseItem {
         int halfX = length / 2;
         int halfZ = width / 2;
         // Half-open spans as in clearBlocks: length 128 covers dx -64..63.
-        for (int dx = -halfX; dx < halfX; dx++) {
-            for (int dz = -halfZ; dz < halfZ; dz++) {
+        for (int dx = -halfX; dx < length - halfX; dx++) {
+            for (int dz = -halfZ; dz < width - halfZ; dz++) {
                 // Clearing starts at surfaceY itself, so the surface layer is cleared and then
                 // refilled by placePlatform.
                 for (int dy = 0; dy < height; dy++) {
@@ -79,8 +79,8 @@ public class LevelingToolItem extends AreaToolBaseItem {
     private void placePlatform(class_1937 level, class_2338 center, int surfaceY, int length, int width, List<UndoManager.UndoBlock> undo) {
         int halfX = length / 2;
         int halfZ = width / 2;
-        for (int dx = -halfX; dx < halfX; dx++) {
-            for (int dz = -halfZ; dz < halfZ; dz++) {
+        for (int dx = -halfX; dx < length - halfX; dx++) {
+            for (int dz = -halfZ; dz < width - halfZ; dz++) {
                 for (int k = 0; k < PLATFORM_THICKNESS; k++) {
                     class_2338 pos = new class_2338(center.method_10263() + dx, surfaceY - k, center.method_10260() + dz);
                     // Only k == 0 runs while PLATFORM_THICKNESS is 1, so just the top block is

@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Environment(EnvType.CLIENT)
 @Mixin(class_312.class)
 public abstract class MouseHandlerMixin {
-    // Ctrl + scroll adjusts the held tool's value instead of switching hotbar slots
+    // Shift + scroll adjusts the held tool's value instead of switching hotbar slots
     @Inject(method = "method_1598", at = @At("HEAD"), cancellable = true)
     private void treeclearingmod$onScroll(long window, double xOffset, double yOffset, CallbackInfo ci) {
         if (!class_437.method_25442()) {

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's BlockStateModelGenerator (class_4910).
+package net.minecraft;
+
+public class class_4910 {
+}
