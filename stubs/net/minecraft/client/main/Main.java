@@ -127,7 +127,6 @@ public class Main {
 			case "sneak" -> player.sneaking = serverPlayer.sneaking = a[1].equals("on");
 			case "use" -> {
 				class_1268 hand = a.length > 1 ? class_1268.field_5810 : class_1268.field_5808;
-				serverPlayer.selectedSlot = player.selectedSlot;
 				if (!player.method_5998(hand).method_7960()) player.method_5998(hand).method_7909().method_7836(clientWorld, player, hand);
 				if (!serverPlayer.method_5998(hand).method_7960()) serverPlayer.method_5998(hand).method_7909().method_7836(server.world, serverPlayer, hand);
 			}

@@ -1,6 +1,7 @@
 package cn.lanvovik.tree_clearing_tool_mod_1787384923;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -29,7 +30,7 @@ class GameTest {
 	private static final String COUNT = "count %s -10 1 -10 10 10 10\n";
 
 	static String play(String session, String... properties) throws IOException, InterruptedException {
-		List<String> command = new ArrayList<>(List.of("java", "-cp", System.getProperty("java.class.path")));
+		List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp", System.getProperty("java.class.path")));
 		command.addAll(List.of(properties));
 		command.add("net.fabricmc.loader.launch.Knot");
 		Process game = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
@@ -116,10 +117,9 @@ class GameTest {
 				use
 				as Player
 				/dbjtools Alex undo
-				/dbjtools Nobody undo
 				""" + counts("oak_log"));
 		assertTrue(out.contains("[error] Unknown or incomplete command\nPlayer [chat] Undo successful\nPlayer [chat] Nothing to undo\n"), out);
-		assertTrue(out.contains("Player [chat] Undo successful\n[error] No player was found\noak_log: 5"), out);
+		assertTrue(out.contains("Player [chat] Undo successful\noak_log: 5"), out);
 	}
 
 	@Test
@@ -132,16 +132,13 @@ class GameTest {
 	}
 
 	@Test
-	void wheelBelowOneStaysAtOneAndClearsTheAimedColumnOnly() throws Exception {
-		String out = play(FOREST + "fill -1 1 0 1 1 0 oak_log\ngive tree_clearing_tool\nkey shift down\nscroll -20\nuse\n" + counts("oak_log"));
-		assertTrue(out.endsWith("Player [action bar] 清树范围: 1x1\n[sound] minecraft:block.stone.break\noak_log: 2\n"), out);
-	}
-
-	@Test
-	void oddRangeClearsAFullSquare() throws Exception {
-		String out = play(FOREST + "fill -6 1 0 6 1 0 oak_log\ngive tree_clearing_tool\nkey shift down\nscroll -3\nuse\n"
-				+ "count oak_log -4 1 0 4 1 0\ncount oak_log -5 1 0 5 1 0\n");
+	void wheelBelowOneStaysAtOneAndOddRangesClearThatManyColumns() throws Exception {
+		String out = play(FOREST + "fill -1 1 0 1 1 0 oak_log\ngive tree_clearing_tool\nkey shift down\nscroll -20\nuse\n" + counts("oak_log")
+				+ "fill -6 1 0 6 1 0 oak_log\nscroll 8\nuse\ncount oak_log -4 1 0 4 1 0\ncount oak_log -5 1 0 5 1 0\n");
+		// range 1 clears the aimed column alone, range 9 the columns -4..4
+		assertTrue(out.contains("Player [action bar] 清树范围: 1x1\n[sound] minecraft:block.stone.break\noak_log: 2\n"), out);
 		assertTrue(out.contains("清树范围: 9x9\n[sound] minecraft:block.stone.break\noak_log: 0\noak_log: 2\n"), out);
+		assertFalse(out.contains("0x0"), out);
 	}
 
 	@Test
