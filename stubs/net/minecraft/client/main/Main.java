@@ -127,8 +127,9 @@ public class Main {
 			case "sneak" -> player.sneaking = serverPlayer.sneaking = a[1].equals("on");
 			case "use" -> {
 				class_1268 hand = a.length > 1 ? class_1268.field_5810 : class_1268.field_5808;
-				if (!player.method_5998(hand).method_7960()) player.method_5998(hand).method_7909().method_7836(clientWorld, player, hand);
-				if (!serverPlayer.method_5998(hand).method_7960()) serverPlayer.method_5998(hand).method_7909().method_7836(server.world, serverPlayer, hand);
+				for (class_1657 p : new class_1657[] {player, serverPlayer}) {
+					if (!p.method_5998(hand).method_7960()) p.method_5998(hand).method_7909().method_7836(p.field_6002, p, hand);
+				}
 			}
 			case "op" -> serverPlayer.permissionLevel = Integer.parseInt(a[1]);
 			case "join" -> join(a[1]);
