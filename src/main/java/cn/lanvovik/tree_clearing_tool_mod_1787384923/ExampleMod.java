@@ -29,7 +29,7 @@ public class ExampleMod implements ModInitializer {
 		ServerPlayNetworking.registerGlobalReceiver(SyncToolValuePacket.CHANNEL, (server, player, handler, buf, responseSender) -> {
 			int value = SyncToolValuePacket.read(buf);
 			server.execute(() -> {
-				// 遍历玩家所有手上的物品，应用数值变更
+				// 按客户端的顺序找到第一把区域工具，只对它应用数值变更
 				for (net.minecraft.class_1268 hand : net.minecraft.class_1268.values()) {
 					net.minecraft.class_1799 stack = player.method_5998(hand);
 					if (stack.method_31574(ModItems.TREE_CLEARING_TOOL)) {
@@ -44,7 +44,10 @@ public class ExampleMod implements ModInitializer {
 					} else if (stack.method_31574(ModItems.MIXED_CLEARING_TOOL)) {
 						// 记录混合清理范围
 						stack.method_7948().method_10569("mixed_range", clamp(value, 1, 256));
+					} else {
+						continue;
 					}
+					break;
 				}
 			});
 		});
@@ -75,6 +78,7 @@ public class ExampleMod implements ModInitializer {
 						case 1 -> nbt.method_10569("level_width", clamp(value, 1, 256));
 						case 2 -> nbt.method_10569("level_height", clamp(value, 1, 200));
 					}
+					break; // 与客户端一致：只改第一把平整工具
 				}
 			});
 		});
