@@ -95,10 +95,10 @@ public class ExampleMod implements ModInitializer {
 				net.minecraft.class_2170.method_9247("dbjtools")
 					.requires(source -> source.method_9259(2))
 					.then(net.minecraft.class_2170.method_9247("undo")
-						.executes(ctx -> undoSelf((net.minecraft.class_2168) ctx.getSource())))
+						.executes(ctx -> undoSelf(ctx.getSource())))
 					.then(net.minecraft.class_2170.method_9244("player", net.minecraft.class_2186.method_9305())
 						.then(net.minecraft.class_2170.method_9247("undo")
-							.executes(ctx -> undoOther((net.minecraft.class_2168) ctx.getSource(),
+							.executes(ctx -> undoOther(ctx.getSource(),
 								net.minecraft.class_2186.method_9315(ctx, "player")))))
 			);
 		});
