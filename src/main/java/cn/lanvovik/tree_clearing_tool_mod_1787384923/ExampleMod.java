@@ -1,6 +1,10 @@
 package cn.lanvovik.tree_clearing_tool_mod_1787384923;
 
+import cn.lanvovik.tree_clearing_tool_mod_1787384923.item.FlowerClearingToolItem;
+import cn.lanvovik.tree_clearing_tool_mod_1787384923.item.LevelingToolItem;
+import cn.lanvovik.tree_clearing_tool_mod_1787384923.item.MixedClearingToolItem;
 import cn.lanvovik.tree_clearing_tool_mod_1787384923.item.ModItems;
+import cn.lanvovik.tree_clearing_tool_mod_1787384923.item.TreeClearingToolItem;
 import cn.lanvovik.tree_clearing_tool_mod_1787384923.networking.packet.LevelToolValuePacket;
 import cn.lanvovik.tree_clearing_tool_mod_1787384923.networking.packet.SyncToolValuePacket;
 import cn.lanvovik.tree_clearing_tool_mod_1787384923.networking.packet.UndoPacket;
@@ -34,16 +38,16 @@ public class ExampleMod implements ModInitializer {
 					net.minecraft.class_1799 stack = player.method_5998(hand);
 					if (stack.method_31574(ModItems.TREE_CLEARING_TOOL)) {
 						// 记录清树范围
-						stack.method_7948().method_10569("tree_range", clamp(value, 1, 256));
+						stack.method_7948().method_10569("tree_range", clamp(value, 1, TreeClearingToolItem.MAX_RANGE));
 					} else if (stack.method_31574(ModItems.FLOWER_CLEARING_TOOL)) {
 						// 记录清花范围
-						stack.method_7948().method_10569("flower_range", clamp(value, 1, 128));
+						stack.method_7948().method_10569("flower_range", clamp(value, 1, FlowerClearingToolItem.MAX_RANGE));
 					} else if (stack.method_31574(ModItems.LEVELING_TOOL)) {
 						// 记录平整高度 Y（由滚轮控制）
 						stack.method_7948().method_10569("level_y", value);
 					} else if (stack.method_31574(ModItems.MIXED_CLEARING_TOOL)) {
 						// 记录混合清理范围
-						stack.method_7948().method_10569("mixed_range", clamp(value, 1, 256));
+						stack.method_7948().method_10569("mixed_range", clamp(value, 1, MixedClearingToolItem.MAX_RANGE));
 					} else {
 						continue;
 					}
@@ -66,7 +70,7 @@ public class ExampleMod implements ModInitializer {
 
 		// 平整工具：按客户端消息修改长/宽/高
 		ServerPlayNetworking.registerGlobalReceiver(LevelToolValuePacket.CHANNEL, (server, player, handler, buf, responseSender) -> {
-			int kind = buf.readInt(); // 0=length,1=width,2=height
+			int kind = buf.readInt();
 			int value = buf.readInt();
 			server.execute(() -> {
 				for (net.minecraft.class_1268 hand : net.minecraft.class_1268.values()) {
@@ -74,9 +78,9 @@ public class ExampleMod implements ModInitializer {
 					if (!stack.method_31574(ModItems.LEVELING_TOOL)) continue;
 					net.minecraft.class_2487 nbt = stack.method_7948();
 					switch (kind) {
-						case 0 -> nbt.method_10569("level_length", clamp(value, 1, 256));
-						case 1 -> nbt.method_10569("level_width", clamp(value, 1, 256));
-						case 2 -> nbt.method_10569("level_height", clamp(value, 1, 200));
+						case LevelToolValuePacket.KIND_LENGTH -> nbt.method_10569("level_length", clamp(value, 1, LevelingToolItem.MAX_LENGTH));
+						case LevelToolValuePacket.KIND_WIDTH -> nbt.method_10569("level_width", clamp(value, 1, LevelingToolItem.MAX_WIDTH));
+						case LevelToolValuePacket.KIND_HEIGHT -> nbt.method_10569("level_height", clamp(value, 1, LevelingToolItem.MAX_HEIGHT));
 					}
 					break; // 与客户端一致：只改第一把平整工具
 				}

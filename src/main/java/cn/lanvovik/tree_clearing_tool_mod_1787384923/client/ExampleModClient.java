@@ -1,6 +1,7 @@
 package cn.lanvovik.tree_clearing_tool_mod_1787384923.client;
 
 import cn.lanvovik.tree_clearing_tool_mod_1787384923.item.AreaToolBaseItem;
+import cn.lanvovik.tree_clearing_tool_mod_1787384923.item.LevelingToolItem;
 import cn.lanvovik.tree_clearing_tool_mod_1787384923.item.ModItems;
 import cn.lanvovik.tree_clearing_tool_mod_1787384923.networking.packet.LevelToolValuePacket;
 import cn.lanvovik.tree_clearing_tool_mod_1787384923.networking.packet.UndoPacket;
@@ -57,9 +58,9 @@ public class ExampleModClient implements ClientModInitializer {
             net.minecraft.class_1799 stack = mc.field_1724.method_6047();
             if (!stack.method_31574(ModItems.LEVELING_TOOL)) stack = mc.field_1724.method_6079();
             if (stack.method_31574(ModItems.LEVELING_TOOL)) {
-                if (left && !prevLeft) adjustLevel(stack, 0, "level_length", 128, 256, "长");
-                if (right && !prevRight) adjustLevel(stack, 1, "level_width", 128, 256, "宽");
-                if (up && !prevUp) adjustLevel(stack, 2, "level_height", 50, 200, "高");
+                if (left && !prevLeft) adjustLevel(stack, LevelToolValuePacket.KIND_LENGTH, "level_length", LevelingToolItem.DEFAULT_LENGTH, LevelingToolItem.MAX_LENGTH, "长");
+                if (right && !prevRight) adjustLevel(stack, LevelToolValuePacket.KIND_WIDTH, "level_width", LevelingToolItem.DEFAULT_WIDTH, LevelingToolItem.MAX_WIDTH, "宽");
+                if (up && !prevUp) adjustLevel(stack, LevelToolValuePacket.KIND_HEIGHT, "level_height", LevelingToolItem.DEFAULT_HEIGHT, LevelingToolItem.MAX_HEIGHT, "高");
             }
         }
         prevLeft = left; prevRight = right; prevUp = up;

@@ -1,7 +1,10 @@
 package cn.lanvovik.tree_clearing_tool_mod_1787384923.client;
 
 import cn.lanvovik.tree_clearing_tool_mod_1787384923.item.AreaToolBaseItem;
+import cn.lanvovik.tree_clearing_tool_mod_1787384923.item.FlowerClearingToolItem;
+import cn.lanvovik.tree_clearing_tool_mod_1787384923.item.MixedClearingToolItem;
 import cn.lanvovik.tree_clearing_tool_mod_1787384923.item.ModItems;
+import cn.lanvovik.tree_clearing_tool_mod_1787384923.item.TreeClearingToolItem;
 import cn.lanvovik.tree_clearing_tool_mod_1787384923.networking.packet.SyncToolValuePacket;
 
 import net.fabricmc.api.EnvType;
@@ -31,7 +34,7 @@ public final class ToolScrollHandler {
 			net.minecraft.class_1799 stack = player.method_5998(hand);
 
 			if (stack.method_31574(ModItems.TREE_CLEARING_TOOL)) {
-				int value = clamp(AreaToolBaseItem.readInt(stack, "tree_range", 12) + step, 1, 256);
+				int value = clamp(AreaToolBaseItem.readInt(stack, "tree_range", TreeClearingToolItem.DEFAULT_RANGE) + step, 1, TreeClearingToolItem.MAX_RANGE);
 				AreaToolBaseItem.setInt(stack, "tree_range", value);
 				// 将新值发送到服务端
 				ClientPlayNetworking.send(SyncToolValuePacket.CHANNEL, SyncToolValuePacket.pack(value));
@@ -40,7 +43,7 @@ public final class ToolScrollHandler {
 			}
 
 			if (stack.method_31574(ModItems.FLOWER_CLEARING_TOOL)) {
-				int value = clamp(AreaToolBaseItem.readInt(stack, "flower_range", 8) + step, 1, 128);
+				int value = clamp(AreaToolBaseItem.readInt(stack, "flower_range", FlowerClearingToolItem.DEFAULT_RANGE) + step, 1, FlowerClearingToolItem.MAX_RANGE);
 				AreaToolBaseItem.setInt(stack, "flower_range", value);
 				// 将新值发送到服务端
 				ClientPlayNetworking.send(SyncToolValuePacket.CHANNEL, SyncToolValuePacket.pack(value));
@@ -61,7 +64,7 @@ public final class ToolScrollHandler {
 			}
 
 			if (stack.method_31574(ModItems.MIXED_CLEARING_TOOL)) {
-				int value = clamp(AreaToolBaseItem.readInt(stack, "mixed_range", 8) + step, 1, 256);
+				int value = clamp(AreaToolBaseItem.readInt(stack, "mixed_range", MixedClearingToolItem.DEFAULT_RANGE) + step, 1, MixedClearingToolItem.MAX_RANGE);
 				AreaToolBaseItem.setInt(stack, "mixed_range", value);
 				ClientPlayNetworking.send(SyncToolValuePacket.CHANNEL, SyncToolValuePacket.pack(value));
 				showActionBar(player, "混合清理范围: " + value + "x" + value);
